@@ -1,0 +1,112 @@
+package com.uz.vivosdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.os.Looper;
+
+import com.uz.vivosdk.utils.Constans;
+import com.uz.vivosdk.utils.UnityEvent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The game's calls on MainActivity, the ad activities run as activities, and UnityEvent. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private MainActivity mGame;
+
+    @Before
+    public void launch() {
+        MainActivity.m_isCacheVivoInterstitial = MainActivity.m_isCacheVivoVideo = false;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        mGame = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void resetIds() {
+        Constans.VIVO_BANNER_ID = Constans.VIVO_INTERSTIAL_ID = Constans.VIDEO_POSITION_ID = "id";
+    }
+
+    /** What VivoAdManager received, as "Name [arguments]". */
+    static List<String> unity() {
+        List<String> got = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UnityPlayer")) {
+            got.add(item.msg.replace("VivoAdManager.Emit", "").replace("Event ", " "));
+        }
+        return got;
+    }
+
+    static void run(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    @Test
+    public void startUpWithBothPermissionsInitialisesBothSdks() {
+        assertEquals("initSdk YOUR_VIVO_UNION_APP_ID debug=false", ShadowLog.getLogsForTag("VivoUnionSDK").get(0).msg);
+        assertTrue(ShadowLog.getLogsForTag("VivoAdManager").get(0).msg.startsWith("init YOUR_VIVO_APP_ID"));
+    }
+
+    @Test
+    public void emitSendsItsArgumentsAsAJsonArray() {
+        UnityEvent.VideoClose.Emit("3", "a\"b");
+        assertEquals("VivoAdManager.EmitVideoCloseEvent [\"3\",\"a\\\"b\"]", ShadowLog.getLogsForTag("UnityPlayer").get(0).msg);
+    }
+
+
+
+    @Test
+    public void interstitialLoadsThenShows() {
+        mGame.showVivoInterstitialAd();
+        run(1);
+        assertTrue(MainActivity.m_isCacheVivoInterstitial);
+        mGame.showVivoInterstitialAd();
+        run(1);
+        assertFalse(MainActivity.m_isCacheVivoInterstitial);
+        assertEquals(List.of("VInterstitialReady [\"\"]", "VInterstitialShown [\"\"]"), unity());
+    }
+
+    /** The id is read when the ad is built, so a new one counts at the next load. */
+    @Test
+    public void interstitialFailureLeavesTheFlagAndANewIdCountsAtTheNextLoad() {
+        Constans.VIVO_INTERSTIAL_ID = "";
+        mGame.showVivoInterstitialAd();
+        run(1);
+        assertFalse(MainActivity.m_isCacheVivoInterstitial);
+        Constans.VIVO_INTERSTIAL_ID = "new-id";
+        mGame.showVivoInterstitialAd();
+        run(1);
+        assertTrue(MainActivity.m_isCacheVivoInterstitial);
+        assertEquals(List.of("VInterstitialFailed [\"interstitial position id is empty\"]", "VInterstitialReady [\"\"]"), unity());
+    }
+
+
+
+    @Test
+    public void exitCancelKeepsTheGameAndConfirmFinishesIt() {
+        mGame.exitgame();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        run(1);
+        assertFalse(mGame.isFinishing());
+        mGame.exitgame();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        run(1);
+        assertTrue(mGame.isFinishing());
+    }
+}

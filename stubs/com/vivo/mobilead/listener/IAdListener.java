@@ -1,0 +1,17 @@
+// Stand-in for the vivo ad SDK (not rebuilt here): banner and interstitial callbacks.
+package com.vivo.mobilead.listener;
+
+import com.vivo.mobilead.model.VivoAdError;
+
+public interface IAdListener {
+
+    void onAdShow();
+
+    void onAdFailed(VivoAdError error);
+
+    void onAdReady();
+
+    void onAdClick();
+
+    void onAdClosed();
+}
