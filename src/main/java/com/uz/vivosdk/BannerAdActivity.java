@@ -1,8 +1,12 @@
 package com.uz.vivosdk;
 
+import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import com.unity3d.player.UnityPlayer;
 import com.uz.vivosdk.utils.Constans;
 import com.uz.vivosdk.utils.UnityEvent;
 import com.vivo.mobilead.banner.BannerAdParams;
@@ -24,7 +28,13 @@ public class BannerAdActivity extends MainActivity implements IAdListener {
     public void displayAD() {
         String posId = Constans.VIVO_BANNER_ID;
         BannerAdParams.Builder builder = new BannerAdParams.Builder(posId);
-        mVivoBanner = new VivoBannerAd(this, builder.build(), this);
+        // The banner goes onto the game's running activity, docked at the bottom of its screen:
+        // the instance that initVivoBanner makes is never started.
+        Activity activity = UnityPlayer.currentActivity;
+        mContainer = new FrameLayout(activity);
+        activity.addContentView(mContainer, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        mVivoBanner = new VivoBannerAd(activity, builder.build(), this);
         mVivoBanner.setShowClose(true);
         mVivoBanner.setRefresh(30);
 

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.uz.vivosdk.utils.Constans;
 import com.uz.vivosdk.utils.UnityEvent;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -69,7 +73,28 @@ public class MainActivityTest {
         assertEquals("VivoAdManager.EmitVideoCloseEvent [\"3\",\"a\\\"b\"]", ShadowLog.getLogsForTag("UnityPlayer").get(0).msg);
     }
 
+    @Test
+    public void bannerIsDockedAtTheBottomAndReportsReadyClickAndFailure() {
+        mGame.initVivoBanner();
+        ViewGroup content = mGame.findViewById(android.R.id.content);
+        ViewGroup container = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+        assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) container.getLayoutParams()).gravity);
+        run(1);
+        container.getChildAt(0).performClick();
+        Constans.VIVO_BANNER_ID = "";
+        mGame.initVivoBanner();
+        run(1);
+        assertEquals(List.of("VAdReady [\"\"]", "VAdClicked [\"\"]", "VAdFailed [\"banner position id is empty\"]"), unity());
+    }
 
+    @Test
+    public void destroyedBannerActivityRemovesItsViews() {
+        ActivityController<BannerAdActivity> controller = Robolectric.buildActivity(BannerAdActivity.class).setup();
+        controller.get().displayAD();
+        ViewGroup container = (ViewGroup) controller.get().mVivoBanner.getAdView().getParent();
+        controller.pause().stop().destroy();
+        assertEquals(0, container.getChildCount());
+    }
 
     @Test
     public void interstitialLoadsThenShows() {
@@ -95,8 +120,6 @@ public class MainActivityTest {
         assertTrue(MainActivity.m_isCacheVivoInterstitial);
         assertEquals(List.of("VInterstitialFailed [\"interstitial position id is empty\"]", "VInterstitialReady [\"\"]"), unity());
     }
-
-
 
     @Test
     public void exitCancelKeepsTheGameAndConfirmFinishesIt() {
