@@ -45,6 +45,8 @@ public class SplashActivity extends BaseActivity implements SplashAdListener {
         // Runtime permissions exist only from API 23. Below that, nothing is requested here.
         if (Build.VERSION.SDK_INT >= 23) {
             checkAndRequestPermission();//动态请求权限
+        } else {
+            fetchSplashAD(this, VIVO_SPLASH_ID, this);
         }
     }
 
@@ -64,6 +66,8 @@ public class SplashActivity extends BaseActivity implements SplashAdListener {
             String[] requestPermissions = new String[lackedPermission.size()];
             lackedPermission.toArray(requestPermissions);
             requestPermissions(requestPermissions, 1024);
+        } else {
+            fetchSplashAD(this, VIVO_SPLASH_ID, this);
         }
     }
 
@@ -88,6 +92,7 @@ public class SplashActivity extends BaseActivity implements SplashAdListener {
         // Any other request code or any denial opens this app's settings page and closes the
         // splash.
         if (requestCode == 1024 && hasAllPermissionsGranted(grantResults)) {
+            fetchSplashAD(this, VIVO_SPLASH_ID, this);
         } else {
             // 如果用户没有授权，那么应该说明意图
             Toast.makeText(this, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。",
