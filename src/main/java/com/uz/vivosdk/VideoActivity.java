@@ -103,7 +103,7 @@ public class VideoActivity extends MainActivity implements VideoAdListener {
 
     @Override
     public void onVideoClose(int type) {
-        UnityEvent.VideoClose.Emit(getString(type));
+        UnityEvent.VideoClose.Emit(String.valueOf(type));
     }
 
     @Override

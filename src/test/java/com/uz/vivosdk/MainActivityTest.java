@@ -122,6 +122,39 @@ public class MainActivityTest {
     }
 
     @Test
+    public void videoLoadsThenPlaysToTheEnd() {
+        mGame.showVivoVideoAd();
+        run(1);
+        assertTrue(MainActivity.m_isCacheVivoVideo);
+        mGame.showVivoVideoAd();
+        run(1);
+        assertFalse(MainActivity.m_isCacheVivoVideo);
+        run(15);
+        Constans.VIDEO_POSITION_ID = "";
+        mGame.showVivoVideoAd();
+        run(1);
+        assertEquals(List.of("VideoAdLoad [\"\"]", "VideoCompletion [\"\"]", "VideoCloseAfterComplete [\"\"]",
+                "VideoFailed [\"video position id is empty\"]"), unity());
+    }
+
+    @Test
+    public void videoActivityForwardsBackToThePlayer() {
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        video.requestVideoAD();
+        run(1);
+        video.playVideoAD();
+        run(3);
+        video.onBackPressed();
+        run(1);
+        assertFalse(video.isFinishing());
+        assertEquals("VideoClose [\"3\"]", unity().get(1));
+
+        VideoActivity nothingPlayed = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        nothingPlayed.onBackPressed();
+        assertTrue(nothingPlayed.isFinishing());
+    }
+
+    @Test
     public void exitCancelKeepsTheGameAndConfirmFinishesIt() {
         mGame.exitgame();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
