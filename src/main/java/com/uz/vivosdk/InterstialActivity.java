@@ -1,5 +1,6 @@
 package com.uz.vivosdk;
 
+import com.unity3d.player.UnityPlayer;
 import com.uz.vivosdk.utils.Constans;
 import com.uz.vivosdk.utils.UnityEvent;
 import com.vivo.mobilead.interstitial.InterstitialAdParams;
@@ -27,7 +28,9 @@ public class InterstialActivity extends MainActivity implements IAdListener {
         builder.setGameId("123456896");
         VADLog.e(TAG, "原始的BackURL:" + "vivobrowser://browser.vivo.com");
         VADLog.e(TAG, "原始的BtnName:" + "testabcdteststststststtsst");
-        mVivoInterstitialAd = new VivoInterstitialAd(this, builder.build(), this);
+        // The ad goes onto the game's running activity: the instance that initVivoInterstitial makes
+        // is never started.
+        mVivoInterstitialAd = new VivoInterstitialAd(UnityPlayer.currentActivity, builder.build(), this);
         mVivoInterstitialAd.load();
     }
 

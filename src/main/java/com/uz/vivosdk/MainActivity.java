@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.unity3d.player.UnityPlayerActivity;
 import com.uz.vivosdk.utils.Constans;
+import com.uz.vivosdk.utils.UnityEvent;
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.unionsdk.open.VivoExitCallback;
 import com.vivo.unionsdk.open.VivoUnionSDK;
@@ -97,6 +98,7 @@ public class MainActivity extends UnityPlayerActivity {
             mVivoInterstitialAd.onClick();
         } catch (Exception e) {
             e.printStackTrace();
+            UnityEvent.VInterstitialFailed.Emit(e.toString());
         }
     }
 
@@ -110,6 +112,7 @@ public class MainActivity extends UnityPlayerActivity {
             mVivoVideoAd.requestVideoAD();
         }catch (Exception e) {
             e.printStackTrace();
+            UnityEvent.VideoFailed.Emit(e.toString());
         }
     }
 
@@ -128,6 +131,7 @@ public class MainActivity extends UnityPlayerActivity {
                     mVivoBannerAd.displayAD();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    UnityEvent.VAdFailed.Emit(e.toString());
                 }
 
             }
@@ -142,9 +146,9 @@ public class MainActivity extends UnityPlayerActivity {
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // The flag comes from the last ready or show callback. When it is false, this call
-                // only starts a load, and a later call shows the ad.
-                if (m_isCacheVivoInterstitial) {
+                // The flag comes from the last ready or show callback. When it is false, or this
+                // instance has loaded no ad, this call only starts a load, and a later call shows it.
+                if (m_isCacheVivoInterstitial && mVivoInterstitialAd != null) {
                     mVivoInterstitialAd.mVivoInterstitialAd.showAd();
                 } else {
                     initVivoInterstitial();
@@ -159,7 +163,7 @@ public class MainActivity extends UnityPlayerActivity {
             public void run() {
                 // Same pattern as the interstitial: play if a response is cached, otherwise load
                 // now and play on a later call.
-                if(m_isCacheVivoVideo){
+                if(m_isCacheVivoVideo && mVivoVideoAd != null){
                     mVivoVideoAd.playVideoAD();
                 }else{
                     initVivoVideoAd();

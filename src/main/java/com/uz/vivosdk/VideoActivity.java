@@ -2,6 +2,7 @@ package com.uz.vivosdk;
 
 import android.view.SurfaceView;
 
+import com.unity3d.player.UnityPlayer;
 import com.uz.vivosdk.utils.Constans;
 import com.uz.vivosdk.utils.UnityEvent;
 import com.vivo.ad.video.ActivityBridge;
@@ -26,7 +27,8 @@ public class VideoActivity extends MainActivity implements VideoAdListener {
         VideoAdParams.Builder builder = new VideoAdParams.Builder(posId);
 
         // Only loads. Playback needs the response kept in onAdLoad.
-        mVivoVideoAd = new VivoVideoAd(this, builder.build(), this);
+        // The game's running activity, as the instance that initVivoVideoAd makes is never started.
+        mVivoVideoAd = new VivoVideoAd(UnityPlayer.currentActivity, builder.build(), this);
         mVivoVideoAd.loadAd();
     }
 
@@ -41,7 +43,7 @@ public class VideoActivity extends MainActivity implements VideoAdListener {
             // The bridge is taken just before playback. From then on, this activity's resume,
             // pause and back events are forwarded to the player.
             setActivityBridge(mVivoVideoAd.getActivityBridge());
-            mVideoAdResponse.playVideoAD(this);
+            mVideoAdResponse.playVideoAD(UnityPlayer.currentActivity);
         }
     }
 

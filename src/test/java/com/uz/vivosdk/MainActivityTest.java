@@ -121,6 +121,20 @@ public class MainActivityTest {
         assertEquals(List.of("VInterstitialFailed [\"interstitial position id is empty\"]", "VInterstitialReady [\"\"]"), unity());
     }
 
+    /** The cache flags are static: a recreated game finds them set but holds no ad, so it loads. */
+    @Test
+    public void recreatedGameLoadsInsteadOfShowingAnAdItNeverLoaded() {
+        mGame.showVivoInterstitialAd();
+        mGame.showVivoVideoAd();
+        run(1);
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class).setup().get();
+        recreated.showVivoInterstitialAd();
+        recreated.showVivoVideoAd();
+        run(1);
+        assertEquals(List.of("VInterstitialReady [\"\"]", "VideoAdLoad [\"\"]", "VInterstitialReady [\"\"]",
+                "VideoAdLoad [\"\"]"), unity());
+    }
+
     @Test
     public void videoLoadsThenPlaysToTheEnd() {
         mGame.showVivoVideoAd();
