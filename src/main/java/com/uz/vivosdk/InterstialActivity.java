@@ -42,7 +42,6 @@ public class InterstialActivity extends MainActivity implements IAdListener {
         // This static flag is shared with MainActivity. It decides whether the next show request
         // calls showAd or starts a new load.
         m_isCacheVivoInterstitial = true;
-        VivoInterstitialAd mVivoInterstitialAd = this.mVivoInterstitialAd;
         UnityEvent.VInterstitialReady.Emit("");
     }
 

@@ -43,7 +43,7 @@ public class SplashActivity extends BaseActivity implements SplashAdListener {
     @Override
     protected void doInit() {
         // Runtime permissions exist only from API 23. Below that, nothing is requested here.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();//动态请求权限
         } else {
             fetchSplashAD(this, VIVO_SPLASH_ID, this);
