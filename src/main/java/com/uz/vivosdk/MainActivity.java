@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class MainActivity extends UnityPlayerActivity {
 
-    private InterstialActivity mVivoInterstitialAd;
-    private VideoActivity mVivoVideoAd;
-    private BannerAdActivity mVivoBannerAd;
+    private InterstialActivity mInterstitialActivity;
+    private VideoActivity mVideoActivity;
+    private BannerAdActivity mBannerAdActivity;
 
     /**
      * These are static so flags set in ad subclass callbacks are seen by the instance that handles
@@ -94,8 +94,8 @@ public class MainActivity extends UnityPlayerActivity {
         try {
             // Each call creates a new instance and replaces the previous reference.
             Class c = Class.forName("com.uz.vivosdk.InterstialActivity");
-            mVivoInterstitialAd = (InterstialActivity) c.newInstance();
-            mVivoInterstitialAd.onClick();
+            mInterstitialActivity = (InterstialActivity) c.newInstance();
+            mInterstitialActivity.onClick();
         } catch (Exception e) {
             e.printStackTrace();
             UnityEvent.VInterstitialFailed.Emit(e.toString());
@@ -108,8 +108,8 @@ public class MainActivity extends UnityPlayerActivity {
     public void initVivoVideoAd() {
         try {
             Class c = Class.forName("com.uz.vivosdk.VideoActivity");
-            mVivoVideoAd = (VideoActivity) c.newInstance();
-            mVivoVideoAd.requestVideoAD();
+            mVideoActivity = (VideoActivity) c.newInstance();
+            mVideoActivity.requestVideoAD();
         }catch (Exception e) {
             e.printStackTrace();
             UnityEvent.VideoFailed.Emit(e.toString());
@@ -127,8 +127,8 @@ public class MainActivity extends UnityPlayerActivity {
             public void run() {
                 try {
                     Class c = Class.forName("com.uz.vivosdk.BannerAdActivity");
-                    mVivoBannerAd = (BannerAdActivity) c.newInstance();
-                    mVivoBannerAd.displayAD();
+                    mBannerAdActivity = (BannerAdActivity) c.newInstance();
+                    mBannerAdActivity.displayAD();
                 } catch (Exception e) {
                     e.printStackTrace();
                     UnityEvent.VAdFailed.Emit(e.toString());
@@ -148,8 +148,8 @@ public class MainActivity extends UnityPlayerActivity {
             public void run() {
                 // The flag comes from the last ready or show callback. When it is false, or this
                 // instance has loaded no ad, this call only starts a load, and a later call shows it.
-                if (m_isCacheVivoInterstitial && mVivoInterstitialAd != null) {
-                    mVivoInterstitialAd.mVivoInterstitialAd.showAd();
+                if (m_isCacheVivoInterstitial && mInterstitialActivity != null) {
+                    mInterstitialActivity.mVivoInterstitialAd.showAd();
                 } else {
                     initVivoInterstitial();
                 }
@@ -163,8 +163,8 @@ public class MainActivity extends UnityPlayerActivity {
             public void run() {
                 // Same pattern as the interstitial: play if a response is cached, otherwise load
                 // now and play on a later call.
-                if(m_isCacheVivoVideo && mVivoVideoAd != null){
-                    mVivoVideoAd.playVideoAD();
+                if(m_isCacheVivoVideo && mVideoActivity != null){
+                    mVideoActivity.playVideoAD();
                 }else{
                     initVivoVideoAd();
                 }
